@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 
 import com.dalrolio.chatservice.R;
 import com.dalrolio.chatservice.chatui.log.SDKLog;
-import com.dalrolio.chatservice.gswitch.SwitchManager;
+import org.cocos2dx.ext.GameSwitchManager;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -94,7 +94,7 @@ public class WebViewActivity extends Activity {
 	}
 
 	private void initWebViewConfig(){
-		if(SwitchManager.isEnable("webview_local_cache")){
+		if(GameSwitchManager.isEnable("webview_local_cache")){
 			mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 		}else{
 			mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -1,0 +1,18 @@
+package com.dalrolio.chatservice.chatui.log;
+
+import android.util.Log;
+
+public class SDKLog {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+
+    public static void e(String tag, String msg, Throwable tr) {
+        Log.e(tag, msg, tr);
+    }
+}

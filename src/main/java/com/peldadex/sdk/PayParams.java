@@ -1,0 +1,98 @@
+package com.peldadex.sdk;
+
+/**
+ * An order as the game hands it to the pay plugin.
+ */
+public class PayParams {
+
+    private String productId;
+    private String productName;
+    private String productDesc;
+    private double price;
+    private String orderID;
+    private String serverId;
+    private String serverName;
+    private String roleId;
+    private String roleName;
+    private String channelSDKExtension;
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public String getProductDesc() {
+        return productDesc;
+    }
+
+    public void setProductDesc(String productDesc) {
+        this.productDesc = productDesc;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setPrice(double price) {
+        this.price = price;
+    }
+
+    public String getOrderID() {
+        return orderID;
+    }
+
+    public void setOrderID(String orderID) {
+        this.orderID = orderID;
+    }
+
+    public String getServerId() {
+        return serverId;
+    }
+
+    public void setServerId(String serverId) {
+        this.serverId = serverId;
+    }
+
+    public String getServerName() {
+        return serverName;
+    }
+
+    public void setServerName(String serverName) {
+        this.serverName = serverName;
+    }
+
+    public String getRoleId() {
+        return roleId;
+    }
+
+    public void setRoleId(String roleId) {
+        this.roleId = roleId;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+
+    public void setRoleName(String roleName) {
+        this.roleName = roleName;
+    }
+
+    public String getChannelSDKExtension() {
+        return channelSDKExtension;
+    }
+
+    public void setChannelSDKExtension(String channelSDKExtension) {
+        this.channelSDKExtension = channelSDKExtension;
+    }
+}
