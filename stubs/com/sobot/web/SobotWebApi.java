@@ -83,7 +83,8 @@ public class SobotWebApi {
         Uri base = Uri.parse(domain.contains("://") ? domain : "https://" + domain);
         Uri.Builder builder = base.buildUpon().appendEncodedPath(path)
                 .appendQueryParameter("key", apiKey);
-        if (!TextUtils.isEmpty(language)) {
+        // A page's own language param wins over the SDK's language.
+        if (!TextUtils.isEmpty(language) && (params == null || !params.containsKey("language"))) {
             builder.appendQueryParameter("language", language);
         }
         if (params != null) {

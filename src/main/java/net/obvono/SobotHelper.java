@@ -352,6 +352,10 @@ public class SobotHelper {
      */
     public static void showConversation(Activity activity, String uid, int serverid, int channelId, HashMap customData) {
         if (activity != null) {
+            // The engine's entry without extras hands on null: it counts as no custom data.
+            if (customData == null) {
+                customData = new HashMap<>();
+            }
             setUserId(uid);
             setServerId(serverid);
             JSONObject extraData = new JSONObject(customData);

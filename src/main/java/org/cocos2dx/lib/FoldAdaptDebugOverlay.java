@@ -2,7 +2,9 @@ package org.cocos2dx.lib;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.text.format.DateFormat;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 public final class FoldAdaptDebugOverlay {
     private static final String STORE_NAME = "cok_crash_diagnostic";
@@ -53,7 +55,7 @@ public final class FoldAdaptDebugOverlay {
         }
         String snapshot;
         synchronized (LOCK) {
-            LOGS.append(DateFormat.format("HH:mm:ss.SSS", System.currentTimeMillis()))
+            LOGS.append(new SimpleDateFormat("HH:mm:ss.SSS", Locale.US).format(System.currentTimeMillis()))
                     .append(' ')
                     .append(text)
                     .append('\n');
