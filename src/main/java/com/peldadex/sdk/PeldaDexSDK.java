@@ -32,7 +32,6 @@ public class PeldaDexSDK {
     private SDKParams sdkParams;
     private ActivityCallbackAdapter activityCallback;
     private final List<IPeldaDexSDKListener> listeners = new ArrayList<>();
-    private final Handler mainThreadHandler = new Handler(Looper.getMainLooper());
     private PeldaDexUserAdapter user;
     private IPay pay;
 
@@ -98,7 +97,7 @@ public class PeldaDexSDK {
     }
 
     public void runOnMainThread(Runnable runnable) {
-        mainThreadHandler.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     public void onResult(int code, String msg) {
