@@ -1,12 +1,15 @@
 /*
  * Stand-in for the Downjoy channel library (a billing and sign-in service that no registry
  * serves). It opens no dialog and reaches no server: login, payment and exit answer what a test or
- * run sets, and what the game hands it is kept so that a run can see it.
+ * run sets, and what the game hands it is kept so that a run can see it. Init completes later on the
+ * main looper, as after the library's round trip, and destroy releases the instance.
  */
 package com.downjoy;
 
 import android.app.Activity;
 import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
 
 public class Downjoy {
 
@@ -74,9 +77,15 @@ public class Downjoy {
     }
 
     public static void initDownjoy(Activity context, String merchantId, String appId, String serverSeqNum,
-                                   String appKey, InitListener listener) {
-        instance = new Downjoy(merchantId, appId, serverSeqNum, appKey);
-        listener.onInitComplete();
+                                   String appKey, final InitListener listener) {
+        final Downjoy downjoy = new Downjoy(merchantId, appId, serverSeqNum, appKey);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                instance = downjoy;
+                listener.onInitComplete();
+            }
+        });
     }
 
     /** The answer of the next login dialogs; a code of 2000 with its info signs the player in. */
@@ -154,6 +163,9 @@ public class Downjoy {
 
     public void destroy() {
         destroyed = true;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void onConfigurationChanged(Configuration newConfig) {

@@ -29,7 +29,7 @@ public class DownjoyPay implements IPay {
 
     @Override
     public boolean isSupportMethod(String methodName) {
-        // Returns true for any method name.
-        return true;
+        // Only pay is forwarded; the other methods do nothing.
+        return "pay".equals(methodName);
     }
 }

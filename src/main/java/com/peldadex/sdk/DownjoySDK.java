@@ -75,7 +75,7 @@ public class DownjoySDK {
 
     /**
      * If Downjoy already has an instance, setup runs at once and "init success" is reported
-     * synchronously; otherwise it runs inside the init callback.
+     * synchronously; otherwise it runs inside the init callback, which then opens the login.
      */
     private void initSDK() {
 
@@ -86,6 +86,7 @@ public class DownjoySDK {
             downjoy = Downjoy.getInstance();
             if (downjoy == null) {
                 Log.i(TAG, "initDownjoy");
+                loginAfterInit = true;
                 // Argument order is merchantId, appId, serverSeqNum, appKey, which differs from
                 // the field order above.
                 Downjoy.initDownjoy(PeldaDexSDK.getInstance().getContext(), merchantId, appId, serverSeqNum, appKey, new InitListener() {
@@ -101,6 +102,7 @@ public class DownjoySDK {
                         LogoutListener logoutlistener = new LogoutListener() {
                             @Override
                             public void onLogoutSuccess() {
+                                state = SDKState.StateInited;
                                 PeldaDexSDK.getInstance().onLogout(8, "logout success");
                             }
                             @Override
@@ -166,6 +168,8 @@ public class DownjoySDK {
                         }
                     }
                 });
+                // The library has no instance until its init callback runs.
+                return;
             }
             else {
 
@@ -207,6 +211,7 @@ public class DownjoySDK {
                 });
 
 
+                state = SDKState.StateInited;
                 PeldaDexSDK.getInstance().onResult(1, "init success");
                 Log.i(TAG, "downjoy is not null.");
             }
@@ -217,6 +222,7 @@ public class DownjoySDK {
             LogoutListener logoutlistener = new LogoutListener() {
                 @Override
                 public void onLogoutSuccess() {
+                    state = SDKState.StateInited;
                     PeldaDexSDK.getInstance().onLogout(8, "logout success");
                 }
 
@@ -267,7 +273,6 @@ public class DownjoySDK {
      */
     public void login() {
         try {
-            state = SDKState.StateLogin;
             // Compares ordinals, so this depends on the SDKState declaration order.
             if (state.ordinal() < SDKState.StateInited.ordinal()) {
 
@@ -275,6 +280,7 @@ public class DownjoySDK {
                 initSDK();
                 return;
             }
+            state = SDKState.StateLogin;
             if (!SDKTools.isNetworkAvailable(PeldaDexSDK.getInstance().getContext())) {
                 PeldaDexSDK.getInstance().onResult(0, "The network now is unavailable");
                 return;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.downjoy.Downjoy;
 import com.downjoy.DownjoyApplication;
@@ -16,6 +17,7 @@ import com.downjoy.LoginInfo;
 
 import org.dalvaria.IF.GameActivity;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,14 @@ public class ChannelSdkTest {
         Downjoy.setExitAnswer(Downjoy.CANCELLED);
         RESULTS.clear();
         PeldaDexSDK.getInstance().addListener(RECORDER);
+    }
+
+    /** Each test starts the app afresh: the library's instance goes with the activity. */
+    @After
+    public void tearDown() {
+        if (game != null && !game.get().isDestroyed()) {
+            game.pause().stop().destroy();
+        }
     }
 
     private GameActivity start() {
@@ -142,6 +152,16 @@ public class ChannelSdkTest {
         RESULTS.clear();
         PeldaDexSDK.getInstance().getUser().login();
         assertEquals(List.of(0), codes());
+    }
+
+    @Test
+    public void a3_loginBeforeInitCompletesWaitsForIt() {
+        Downjoy.setLoginAnswer(Downjoy.SUCCESS, new LoginInfo("m1", "u1", "n1", "t1", "ok"));
+        game = Robolectric.buildActivity(GameActivity.class).create();
+        PeldaDexSDK.getInstance().getUser().login();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(codes().contains(2));
+        assertEquals("4:m1", RESULTS.get(RESULTS.size() - 2));
     }
 
     @Test
@@ -269,6 +289,7 @@ public class ChannelSdkTest {
             assertTrue(method, PeldaDexSDK.getInstance().getUser().isSupportMethod(method));
         }
         assertFalse(PeldaDexSDK.getInstance().getUser().isSupportMethod("pay"));
-        assertTrue(PeldaDexSDK.getInstance().getPay().isSupportMethod("anything"));
+        assertTrue(PeldaDexSDK.getInstance().getPay().isSupportMethod("pay"));
+        assertFalse(PeldaDexSDK.getInstance().getPay().isSupportMethod("payCustom"));
     }
 }
