@@ -125,7 +125,9 @@ public class GameSwitchManager {
                 }
                 // The server config replaces every switch, so keys it leaves out now read as
                 // disabled instead of falling back to GAME_DEFAULT.
-                mGameSwitch.clear();
+                // Keys the server keeps are overwritten below, never removed, so readers meanwhile
+                // see the old value.
+                mGameSwitch.keySet().retainAll(hashMap.keySet());
                 for (Map.Entry<String, String> stringStringEntry : hashMap.entrySet()) {
                     // Only a case-insensitive "true" enables a switch; values such as "1", "yes"
                     // or null become false.

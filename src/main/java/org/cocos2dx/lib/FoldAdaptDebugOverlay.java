@@ -60,22 +60,22 @@ public final class FoldAdaptDebugOverlay {
                     .append(text)
                     .append('\n');
             trimLocked();
-            // The copy is taken under the lock, so the store write can happen outside it.
+            // The copy is written under the lock, so a later append or clear is stored after it.
             snapshot = LOGS.toString();
-        }
-        SharedPreferences current = store;
-        if (current != null) {
-            current.edit().putString(KEY_LOGS, snapshot).apply();
+            SharedPreferences current = store;
+            if (current != null) {
+                current.edit().putString(KEY_LOGS, snapshot).apply();
+            }
         }
     }
 
     public static void clear() {
         synchronized (LOCK) {
             LOGS.setLength(0);
-        }
-        SharedPreferences current = store;
-        if (current != null) {
-            current.edit().remove(KEY_LOGS).apply();
+            SharedPreferences current = store;
+            if (current != null) {
+                current.edit().remove(KEY_LOGS).apply();
+            }
         }
     }
 

@@ -188,7 +188,11 @@ public class WebViewActivity extends Activity {
 			if(mWebViewHelper == null){
 				return;
 			}
-			// Attaches the launch extras so the helper gets them together with the result.
+			// An activity that finishes without a result hands on no Intent; an empty one still
+			// carries the launch extras so the helper gets them together with the result.
+			if(data == null){
+				data = new Intent();
+			}
 			data.putExtra(EXTRA_KEY, actionBundle);
 			method = mWebViewHelper.getClass().getMethod("handlerActivityResult", int.class, int.class, Intent.class);
 			if(method != null){
