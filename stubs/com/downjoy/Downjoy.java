@@ -71,7 +71,7 @@ public class Downjoy {
         this.appKey = appKey;
     }
 
-    /** Null until initDownjoy. */
+    /** Null until init completes, and again after destroy. */
     public static Downjoy getInstance() {
         return instance;
     }

@@ -124,9 +124,8 @@ public class GameSwitchManager {
                     return;
                 }
                 // The server config replaces every switch, so keys it leaves out now read as
-                // disabled instead of falling back to GAME_DEFAULT.
-                // Keys the server keeps are overwritten below, never removed, so readers meanwhile
-                // see the old value.
+                // disabled instead of falling back to GAME_DEFAULT. Keys it keeps are overwritten
+                // below, never removed, so readers meanwhile see the old value.
                 mGameSwitch.keySet().retainAll(hashMap.keySet());
                 for (Map.Entry<String, String> stringStringEntry : hashMap.entrySet()) {
                     // Only a case-insensitive "true" enables a switch; values such as "1", "yes"
