@@ -193,8 +193,8 @@ public class SobotHelper {
         return verName;
     }
 
-    public static void initSobotApi(Activity activity, String accessKey, String brand, String language, BroadcastReceiver unreadCountReceiver) {
-        Log.d(TAG, "initSobotApi:companyId" + accessKey + "\n domain:" + brand + "\n language:" + language);
+    public static void initSobotApi(Activity activity, String accessKey, String domain, String language, BroadcastReceiver unreadCountReceiver) {
+        Log.d(TAG, "initSobotApi:companyId" + accessKey + "\n domain:" + domain + "\n language:" + language);
         // Set in both branches because config is shared and keeps the value from any earlier call.
         if (isBeta(activity)) {
             // beta builds show the bottom bar
@@ -206,17 +206,17 @@ public class SobotHelper {
         currentLanguage = language;
 
         if (activity != null) {
-            SobotWebApi.initWithApiKey(activity, accessKey, brand, language, new SobotResultBlock() {
+            SobotWebApi.initWithApiKey(activity, accessKey, domain, language, new SobotResultBlock() {
                 @Override
                 public void resultBolok(SobotResultCode code, String msg, Object object) {
-                    Log.d("SobotHelper", "onSobotInitialized code:" + code + " msg:" + msg);
+                    Log.d(TAG, "onSobotInitialized code:" + code + " msg:" + msg);
                     // Reports state 0 whatever code the SDK returns.
                     ElvaChatServiceHelper.onInitState(0);
                 }
             });
             // The flags overload of registerReceiver exists from API 26. The receiver is
             // registered only when an activity is given.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 activity.registerReceiver(unreadCountReceiver, new IntentFilter("SOBOT_ACTION_UNREAD_COUNT"), Context.RECEIVER_EXPORTED);
             } else {
                 activity.registerReceiver(unreadCountReceiver, new IntentFilter("SOBOT_ACTION_UNREAD_COUNT"));
@@ -248,11 +248,11 @@ public class SobotHelper {
 
     /**
      * Only the VIP flag is kept as "1" or "0". The token is logged and not stored. A later
-     * upDateCustomData overwrites this flag.
+     * updateCustomData overwrites this flag.
      */
-    public static void registerDeviceToken(String deviceToken, boolean flag) {
-        Log.d(TAG, "registerDeviceToken:deviceToken" + deviceToken + "\n isVip:" + flag);
-        configBuilder.setIs_vip(flag ? "1" : "0");
+    public static void registerDeviceToken(String deviceToken, boolean isVip) {
+        Log.d(TAG, "registerDeviceToken:deviceToken" + deviceToken + "\n isVip:" + isVip);
+        configBuilder.setIs_vip(isVip ? "1" : "0");
     }
 
     public static void setEvaluateStar(int starCount) {
@@ -260,15 +260,15 @@ public class SobotHelper {
     }
 
     /**
-     * Adds to existing params and keeps their other entries. upDateCustomData replaces the whole
+     * Adds to existing params and keeps their other entries. updateCustomData replaces the whole
      * map, dropping this entry.
      */
-    public static void setServerId(int serviceid) {
+    public static void setServerId(int serverId) {
         if (configBuilder.getParams() != null) {
-            configBuilder.getParams().put("serverId", String.valueOf(serviceid));
+            configBuilder.getParams().put("serverId", String.valueOf(serverId));
         } else {
             Map<String, String> params = new HashMap<>();
-            params.put("serverId", String.valueOf(serviceid));
+            params.put("serverId", String.valueOf(serverId));
             configBuilder.setParams(params);
         }
     }
@@ -347,7 +347,7 @@ public class SobotHelper {
     }
 
     /**
-     * Variant with custom data. upDateCustomData must run before the builder's is_vip and
+     * Variant with custom data. updateCustomData must run before the builder's is_vip and
      * vip_level are read below, so they reflect this call's showVIPChatFlag.
      */
     public static void showConversation(Activity activity, String uid, int serverid, int channelId, HashMap customData) {
@@ -361,7 +361,7 @@ public class SobotHelper {
             JSONObject extraData = new JSONObject(customData);
             // Replaces the params map that setServerId just filled. The server id still reaches
             // the request through "serverid".
-            upDateCustomData(extraData, getUserTag(customData));
+            updateCustomData(extraData, getUserTag(customData));
             HashMap<String, Object> params = new HashMap<>();
             params.put("partnerid", uid);
             try {
@@ -432,22 +432,19 @@ public class SobotHelper {
     /**
      * Uses default index 0.
      */
-    public static void showElvaChatServiceOPFrom2dx(Activity activity, String accessKey, String userName, String uid, String sign, int tabType, String isVip, HashMap metaData, int channelId) {
-        showElvaChatServiceOPFrom2dx(activity, accessKey, userName, uid, sign, tabType, isVip, metaData, 0, channelId);
+    public static void showElvaChatServiceOPFrom2dx(Activity activity, String accessKey, String userName, String uid, String sign, int serverId, String isVip, HashMap metaData, int channelId) {
+        showElvaChatServiceOPFrom2dx(activity, accessKey, userName, uid, sign, serverId, isVip, metaData, 0, channelId);
     }
 
-    /**
-     * tabType serves as the server id.
-     */
-    public static void showElvaChatServiceOPFrom2dx(Activity activity, String accessKey, String userName, String uid, String sign, int tabType, String isVip, HashMap metaData, int defaultIndex, int channelId) {
+    public static void showElvaChatServiceOPFrom2dx(Activity activity, String accessKey, String userName, String uid, String sign, int serverId, String isVip, HashMap metaData, int defaultIndex, int channelId) {
         setUserId(uid);
         setUserName(userName);
-        setServerId(tabType);
+        setServerId(serverId);
         if (metaData != null && !metaData.isEmpty()) {
             JSONObject customData = new JSONObject(metaData);
-            upDateCustomData(customData, getUserTag(metaData));
+            updateCustomData(customData, getUserTag(metaData));
         }
-        SobotHelper.showConversation(activity, uid, tabType, channelId, metaData);
+        SobotHelper.showConversation(activity, uid, serverId, channelId, metaData);
     }
 
     /**
@@ -455,13 +452,13 @@ public class SobotHelper {
      * "en-" or "en_" to "en". Other values pass through unchanged. language must not be null,
      * because contains is called on it. An unsupported code is left out of params, not rejected.
      */
-    public static void showFAQ(Activity activity, String userId, String companyId, String kbId, String language) {
-        Log.d(TAG, "showFAQ:faqId" + userId);
+    public static void showFAQ(Activity activity, String faqId, String kbId, String companyId, String language) {
+        Log.d(TAG, "showFAQ:faqId" + faqId);
         if (activity != null) {
             Map<String, Object> params = new HashMap<>();
-            params.put("kbId", companyId);
-            params.put("companyId", kbId);
-            params.put("faqId", userId);
+            params.put("kbId", kbId);
+            params.put("companyId", companyId);
+            params.put("faqId", faqId);
             if ("zh_CN".equals(language)) {
                 language = "zh-Hans";
             }
@@ -481,23 +478,23 @@ public class SobotHelper {
     /**
      * Updates the shared builder's VIP state and params before showing the FAQ.
      */
-    public static void showFAQ(Activity activity, String faqId, String companyId, String kbId, String language, HashMap metaData) {
+    public static void showFAQ(Activity activity, String faqId, String kbId, String companyId, String language, HashMap metaData) {
         Log.d(TAG, "showFAQ:faqId" + faqId + "\n customData:" + metaData);
         JSONObject customData = new JSONObject(metaData);
-        upDateCustomData(customData, getUserTag(metaData));
-        showFAQ(activity, faqId, companyId, kbId, language);
+        updateCustomData(customData, getUserTag(metaData));
+        showFAQ(activity, faqId, kbId, companyId, language);
     }
 
     /**
      * An empty first argument shows a toast and opens nothing.
      */
-    public static void showFAQList(Activity activity, String companyId, String kbId) {
-        Log.d(TAG, "showFAQList:kbId" + companyId + "\n companyId:" + kbId);
+    public static void showFAQList(Activity activity, String kbId, String companyId) {
+        Log.d(TAG, "showFAQList:kbId" + kbId + "\n companyId:" + companyId);
         if (activity != null) {
             Map<String, Object> params = new HashMap<>();
-            if (StringUtils.isNoEmpty(companyId)) {
-                params.put("kbId", companyId);
-                params.put("companyId", kbId);
+            if (StringUtils.isNoEmpty(kbId)) {
+                params.put("kbId", kbId);
+                params.put("companyId", companyId);
                 params.put("top_bar_flag", 1);
                 SobotWebApi.showAllFAQSections(activity, params, config, null);
             } else {
@@ -507,40 +504,40 @@ public class SobotHelper {
     }
 
     /**
-     * sign is stored as the user id and kUserName as the user name before the list opens.
+     * The user name and id are stored before the list opens.
      */
-    public static void showFAQList(Activity activity, String kUserId, String companyId, String kUserName, String sign) {
-        Log.d(TAG, "showFAQList:kbId" + kUserId + "\n companyId:" + companyId + "\n userName:" + kUserName + "\n uid:" + sign);
+    public static void showFAQList(Activity activity, String kbId, String companyId, String userName, String uid) {
+        Log.d(TAG, "showFAQList:kbId" + kbId + "\n companyId:" + companyId + "\n userName:" + userName + "\n uid:" + uid);
         if (activity != null) {
-            setUserName(kUserName);
-            setUserId(sign);
-            showFAQList(activity, kUserId, companyId);
+            setUserName(userName);
+            setUserId(uid);
+            showFAQList(activity, kbId, companyId);
         }
     }
 
     /**
      * Empty or null custom data leaves the builder's VIP state and params untouched.
      */
-    public static void showFAQList(Activity activity, String kUserId, String companyId, HashMap kidNetUserId) {
-        Log.d(TAG, "showFAQList:kbId" + kUserId + "\n companyId:" + companyId + "\n customData:" + kidNetUserId);
+    public static void showFAQList(Activity activity, String kbId, String companyId, HashMap metaData) {
+        Log.d(TAG, "showFAQList:kbId" + kbId + "\n companyId:" + companyId + "\n customData:" + metaData);
         if (activity != null) {
-            if (kidNetUserId != null && !kidNetUserId.isEmpty()) {
-                JSONObject customData = new JSONObject(kidNetUserId);
-                upDateCustomData(customData, getUserTag(kidNetUserId));
+            if (metaData != null && !metaData.isEmpty()) {
+                JSONObject customData = new JSONObject(metaData);
+                updateCustomData(customData, getUserTag(metaData));
             }
-            showFAQList(activity, kUserId, companyId);
+            showFAQList(activity, kbId, companyId);
         }
     }
 
-    public static void showFAQSection(Activity activity, String sectionId, String companyId, String kbId) {
-        Log.d(TAG, "showFAQSection:kbId" + sectionId + "\n companyId:" + companyId + "\n typeId:" + kbId);
+    public static void showFAQSection(Activity activity, String kbId, String companyId, String typeId) {
+        Log.d(TAG, "showFAQSection:kbId" + kbId + "\n companyId:" + companyId + "\n typeId:" + typeId);
         if (activity != null) {
             Map<String, Object> params = new HashMap<>();
-            if (StringUtils.isNoEmpty(sectionId)) {
-                params.put("kbId", sectionId);
+            if (StringUtils.isNoEmpty(kbId)) {
+                params.put("kbId", kbId);
                 params.put("companyId", companyId);
                 params.put("top_bar_flag", 1);
-                params.put("typeId", kbId);
+                params.put("typeId", typeId);
                 SobotWebApi.showFAQSectionId(activity, params, config, null);
             } else {
                 Toast.makeText(activity, "kbId不能为空", Toast.LENGTH_SHORT).show();
@@ -551,45 +548,45 @@ public class SobotHelper {
     /**
      * Updates the shared builder before opening the section.
      */
-    public static void showFAQSection(Activity activity, String companyId, String kbId, String sectionId, HashMap metaData) {
-        Log.d(TAG, "showFAQSection:kbId" + companyId + "\n companyId:" + kbId + "\n typeId:" + sectionId + "\n customData:" + metaData);
+    public static void showFAQSection(Activity activity, String kbId, String companyId, String typeId, HashMap metaData) {
+        Log.d(TAG, "showFAQSection:kbId" + kbId + "\n companyId:" + companyId + "\n typeId:" + typeId + "\n customData:" + metaData);
         JSONObject customData = new JSONObject(metaData);
-        upDateCustomData(customData, getUserTag(metaData));
-        showFAQSection(activity, companyId, kbId, sectionId);
+        updateCustomData(customData, getUserTag(metaData));
+        showFAQSection(activity, kbId, companyId, typeId);
     }
 
     public static void showQACommunity(String name, String gameChannel) {
 
     }
 
-    public static void showSobotChatServiceFrom2dx(Activity activity, String customerName, String userName, String roleId, String roleInfo, int languageVersion, String guidance, int channelId) {
-        Log.d(TAG, "showSobotChatServiceFrom2dx:npcName" + customerName + "\n userName:" + userName + "\n uid:" + roleId + "\n parseId:" + roleInfo + "\n serverId:" + languageVersion + "\n showConversationFlag:" + guidance);
-        showSobotChatServiceFrom2dx(activity, customerName, userName, roleId, roleInfo, languageVersion, guidance, channelId, null);
+    public static void showSobotChatServiceFrom2dx(Activity activity, String npcName, String userName, String uid, String parseId, int serverId, String showConversationFlag, int channelId) {
+        Log.d(TAG, "showSobotChatServiceFrom2dx:npcName" + npcName + "\n userName:" + userName + "\n uid:" + uid + "\n parseId:" + parseId + "\n serverId:" + serverId + "\n showConversationFlag:" + showConversationFlag);
+        showSobotChatServiceFrom2dx(activity, npcName, userName, uid, parseId, serverId, showConversationFlag, channelId, null);
 
     }
 
     /**
-     * languageVersion is used as the server id. Null or empty extras skip the builder update here,
-     * but showConversation still receives them.
+     * Null or empty extras skip the builder update here, but showConversation still receives
+     * them.
      */
-    public static void showSobotChatServiceFrom2dx(Activity activity, String customerName, String userName, String roleId, String roleInfo, int languageVersion, String guidance, int channelId, HashMap extras) {
-        Log.d(TAG, "showSobotChatServiceFrom2dx:npcName" + customerName + "\n userName:" + userName + "\n uid:" + roleId + "\n parseId:" + roleInfo + "\n serverId:" + languageVersion + "\n showConversationFlag:" + guidance + "\n customData:" + extras);
-        setUserId(roleId);
+    public static void showSobotChatServiceFrom2dx(Activity activity, String npcName, String userName, String uid, String parseId, int serverId, String showConversationFlag, int channelId, HashMap extras) {
+        Log.d(TAG, "showSobotChatServiceFrom2dx:npcName" + npcName + "\n userName:" + userName + "\n uid:" + uid + "\n parseId:" + parseId + "\n serverId:" + serverId + "\n showConversationFlag:" + showConversationFlag + "\n customData:" + extras);
+        setUserId(uid);
         setUserName(userName);
-        setServerId(languageVersion);
+        setServerId(serverId);
         if (extras != null && !extras.isEmpty()) {
             JSONObject customData = new JSONObject(extras);
-            upDateCustomData(customData, getUserTag(extras));
+            updateCustomData(customData, getUserTag(extras));
         }
-        showConversation(activity, roleId, languageVersion, channelId, extras);
+        showConversation(activity, uid, serverId, channelId, extras);
     }
 
 
-    public static void showSobotChatServiceOPFrom2dx(Activity activity, String customerName, String userName, String roleId, String roleInfo, int languageVersion, String guidance, HashMap metaData, int defaultTypeIndex, int channelId) {
-        Log.d(TAG, "showSobotChatServiceFrom2dx:npcName" + customerName + "\n userName:" + userName + "\n uid:" + roleId + "\n parseId:" + roleInfo + "\n serverId:" + languageVersion + "\n showConversationFlag:" + guidance + "\n customData:" + metaData + " \n defaultTabIndex:" + defaultTypeIndex + " \n channelId:" + channelId);
-        setUserId(roleId);
+    public static void showSobotChatServiceOPFrom2dx(Activity activity, String npcName, String userName, String uid, String parseId, int serverId, String showConversationFlag, HashMap metaData, int defaultTabIndex, int channelId) {
+        Log.d(TAG, "showSobotChatServiceFrom2dx:npcName" + npcName + "\n userName:" + userName + "\n uid:" + uid + "\n parseId:" + parseId + "\n serverId:" + serverId + "\n showConversationFlag:" + showConversationFlag + "\n customData:" + metaData + " \n defaultTabIndex:" + defaultTabIndex + " \n channelId:" + channelId);
+        setUserId(uid);
         setUserName(userName);
-        showSobotChatServiceFrom2dx(activity, customerName, userName, roleId, roleInfo, languageVersion, guidance, channelId, metaData);
+        showSobotChatServiceFrom2dx(activity, npcName, userName, uid, parseId, serverId, showConversationFlag, channelId, metaData);
     }
 
     public static void showURL(String url) {
@@ -613,7 +610,7 @@ public class SobotHelper {
      * For {"showVIPChatFlag":"1","hs-tags":["paid_2"]} the result is is_vip "1" and level
      * "paid_2".
      */
-    private static void upDateCustomData(JSONObject customData, String tags) {
+    private static void updateCustomData(JSONObject customData, String tags) {
         if (customData == null) {
             return;
         }
