@@ -317,7 +317,7 @@ public class DownjoySDK {
                             PeldaDexSDK.getInstance().onResult(5, data.getMsg());
                         }
                         else if (resultCode == 2002 && data != null) {
-                            // Cancel the obove operation(have logined out)
+                            // Cancel the above operation (have logged out)
                             state = SDKState.StateInited;
                             PeldaDexSDK.getInstance().onResult(5, data.getMsg());
                         }

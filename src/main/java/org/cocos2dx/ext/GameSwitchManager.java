@@ -127,12 +127,12 @@ public class GameSwitchManager {
                 // disabled instead of falling back to GAME_DEFAULT. Keys it keeps are overwritten
                 // below, never removed, so readers meanwhile see the old value.
                 mGameSwitch.keySet().retainAll(hashMap.keySet());
-                for (Map.Entry<String, String> stringStringEntry : hashMap.entrySet()) {
+                for (Map.Entry<String, String> entry : hashMap.entrySet()) {
                     // Only a case-insensitive "true" enables a switch; values such as "1", "yes"
                     // or null become false.
-                    Boolean val = TRUE_VALUE.equalsIgnoreCase(stringStringEntry.getValue());
-                    SDKLog.d(TAG, "setmGameSwitch key:" + stringStringEntry.getKey() + " value:" + val);
-                    mGameSwitch.put(stringStringEntry.getKey(), val);
+                    Boolean val = TRUE_VALUE.equalsIgnoreCase(entry.getValue());
+                    SDKLog.d(TAG, "setmGameSwitch key:" + entry.getKey() + " value:" + val);
+                    mGameSwitch.put(entry.getKey(), val);
                 }
 
                 // This is set before saving so the flag is stored, and the next restore then reads

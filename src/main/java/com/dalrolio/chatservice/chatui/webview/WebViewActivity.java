@@ -51,9 +51,7 @@ public class WebViewActivity extends Activity {
 		}
 
 		try{
-			Class<?> clazz = null;
-
-			clazz = Class.forName("com.clash.of.webview.WebViewHelper$JsWebViewClient");
+			Class<?> clazz = Class.forName("com.clash.of.webview.WebViewHelper$JsWebViewClient");
 
 			Constructor constructor = clazz.getConstructor(mWebViewHelper.getClass());
 			return (WebViewClient)constructor.newInstance(mWebViewHelper);
@@ -63,11 +61,9 @@ public class WebViewActivity extends Activity {
 		return null;
 	}
 
-	private void iniWebViewHelper(){
+	private void initWebViewHelper(){
 		try{
-			Class<?> clazz = null;
-
-			clazz = Class.forName("com.clash.of.webview.WebViewHelper");
+			Class<?> clazz = Class.forName("com.clash.of.webview.WebViewHelper");
 
 			Constructor constructor = clazz.getConstructor(Activity.class);
 			mWebViewHelper = constructor.newInstance(this);
@@ -81,8 +77,8 @@ public class WebViewActivity extends Activity {
 		this.addContentView(frameLayout, new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		mWebView = new WebView(this);
-		if (Build.VERSION.SDK_INT >= 21){
-			mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
+			mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 		mWebView.requestFocus();
 		mWebView.setBackgroundColor(0x00000000);
@@ -105,15 +101,15 @@ public class WebViewActivity extends Activity {
 		mWebView.removeJavascriptInterface("searchBoxJavaBridge_");
 		mWebView.removeJavascriptInterface("accessibility");
 		mWebView.removeJavascriptInterface("accessibilityTraversal");
-		if (Build.VERSION.SDK_INT >= 21){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 			// With mixed content never allowed, http subresources on an https page are blocked.
 			// The setter only exists from API 21.
-			mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+			mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 
 		// Order matters: the helper must exist before the extras are handed to it and before the
 		// clients are built, since each of those returns early or null without it.
-		iniWebViewHelper();
+		initWebViewHelper();
 		setWebViewExtraBundle(actionBundle);
 
 		WebViewClient client = getWebViewClient();
