@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Jobs B1-B9: SobotHelper called as the engine calls it, read from the pages it opens.
+ * SobotHelper called as the engine calls it, read from the pages it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SobotHelperTest {
@@ -81,7 +81,7 @@ public class SobotHelperTest {
     }
 
     @Test
-    public void b1_initReportsStateRegistersReceiverAndHidesBottomBar() {
+    public void initReportsStateRegistersReceiverAndHidesBottomBar() {
         assertEquals(0, ElvaChatServiceHelper.getInitState());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("SOBOT_ACTION_UNREAD_COUNT")));
         SobotHelper.showFAQList(activity, "kb1", "c1");
@@ -94,7 +94,7 @@ public class SobotHelperTest {
     }
 
     @Test
-    public void b2_userStateReachesTheConversation() {
+    public void userStateReachesTheConversation() {
         SobotHelper.setVIP("Vip Name", "u7", new HashMap<>());
         SobotHelper.registerDeviceToken("token", true);
         SobotHelper.showConversation(activity, "u7", 1, 2);
@@ -112,7 +112,7 @@ public class SobotHelperTest {
     }
 
     @Test
-    public void b3_bothConversationFormsSendTheirParamsAndCustomFields() throws Exception {
+    public void bothConversationFormsSendTheirParamsAndCustomFields() throws Exception {
         SobotHelper.showConversation(activity, "u42", 7, 3);
         Uri page = opened("/chat");
         assertEquals("u42", page.getQueryParameter("partnerId"));
@@ -140,7 +140,7 @@ public class SobotHelperTest {
     }
 
     @Test
-    public void b4_engineEntriesOpenTheConversation() {
+    public void engineEntriesOpenTheConversation() {
         SobotHelper.showElvaChatServiceOPFrom2dx(activity, "key-1", "name1", "u1", "sign", 5, "0", new HashMap<>(), 9);
         Uri page = opened("/chat");
         assertEquals("u1", page.getQueryParameter("partnerid"));
@@ -160,7 +160,7 @@ public class SobotHelperTest {
     }
 
     @Test
-    public void b5_faqMapsTheLanguageAndLeavesOutAnUnsupportedOne() {
+    public void faqMapsTheLanguageAndLeavesOutAnUnsupportedOne() {
         String[][] languages = {{"zh_CN", "zh-Hans"}, {"zh_TW", "zh-Hant"}, {"en_US", "en"}, {"english", "en"}, {"ko", "ko"}};
         for (String[] language : languages) {
             SobotHelper.showFAQ(activity, "faq1", "kb1", "c1", language[0]);
@@ -178,7 +178,7 @@ public class SobotHelperTest {
     }
 
     @Test
-    public void b6_faqListOpensSectionsAndAnEmptyIdShowsAToast() {
+    public void faqListOpensSectionsAndAnEmptyIdShowsAToast() {
         SobotHelper.showFAQList(activity, "kb1", "c1");
         Uri page = opened("/faq/sections");
         assertEquals("kb1", page.getQueryParameter("kbId"));
@@ -196,7 +196,7 @@ public class SobotHelperTest {
     }
 
     @Test
-    public void b7_faqSectionOpensItsTypeAndAnEmptyIdShowsAToast() {
+    public void faqSectionOpensItsTypeAndAnEmptyIdShowsAToast() {
         SobotHelper.showFAQSection(activity, "kb1", "c1", "type1");
         Uri page = opened("/faq/section");
         assertEquals("kb1", page.getQueryParameter("kbId"));
@@ -211,14 +211,14 @@ public class SobotHelperTest {
     }
 
     @Test
-    public void b8_unreadCountReachesTheRegisteredReceiver() {
+    public void unreadCountReachesTheRegisteredReceiver() {
         SobotHelper.startPollUnreadCount(activity, "c1");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, unread);
     }
 
     @Test
-    public void b9_languageUpdateChangesLaterPages() {
+    public void languageUpdateChangesLaterPages() {
         SobotHelper.updateSobotSDKLanguage(activity, "ja");
         SobotHelper.showFAQList(activity, "kb1", "c1");
         assertEquals("ja", opened("/faq/sections").getQueryParameter("language"));

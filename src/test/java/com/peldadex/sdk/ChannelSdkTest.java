@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs A1-A9: the channel SDK as the app's start joins it, the game's part played by the test.
+ * The channel SDK as the app's start joins it, the game's part played by the test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelSdkTest {
@@ -110,14 +110,14 @@ public class ChannelSdkTest {
     }
 
     @Test
-    public void a1_applicationHandsItselfToTheLibrary() {
+    public void applicationHandsItselfToTheLibrary() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof PeldaDexApplication);
         assertSame(RuntimeEnvironment.getApplication(), PeldaDexSDK.getInstance().getApplication());
         assertSame(RuntimeEnvironment.getApplication(), DownjoyApplication.getApplication());
     }
 
     @Test
-    public void a2_initReportsSuccessWithShippedParamsAndOpensLogin() {
+    public void initReportsSuccessWithShippedParamsAndOpensLogin() {
         GameActivity activity = start();
 
         assertSame(activity, PeldaDexSDK.getInstance().getContext());
@@ -133,7 +133,7 @@ public class ChannelSdkTest {
     }
 
     @Test
-    public void a3_loginAnswers() throws Exception {
+    public void loginAnswers() throws Exception {
         Downjoy.setLoginAnswer(Downjoy.SUCCESS, new LoginInfo("m1", "u1", "n1", "t1", "ok"));
         start();
         assertEquals("4:m1", RESULTS.get(1));
@@ -155,7 +155,7 @@ public class ChannelSdkTest {
     }
 
     @Test
-    public void a3_loginBeforeInitCompletesWaitsForIt() {
+    public void loginBeforeInitCompletesWaitsForIt() {
         Downjoy.setLoginAnswer(Downjoy.SUCCESS, new LoginInfo("m1", "u1", "n1", "t1", "ok"));
         game = Robolectric.buildActivity(GameActivity.class).create();
         PeldaDexSDK.getInstance().getUser().login();
@@ -165,7 +165,7 @@ public class ChannelSdkTest {
     }
 
     @Test
-    public void a4_logoutAndSwitchLogin() {
+    public void logoutAndSwitchLogin() {
         startLoggedIn();
         PeldaDexSDK.getInstance().getUser().logout();
         assertEquals(List.of("logout:8"), RESULTS);
@@ -184,7 +184,7 @@ public class ChannelSdkTest {
     }
 
     @Test
-    public void a5_roleDataGetsDefaultsAndMillisecondsForTypesTwoToFive() {
+    public void roleDataGetsDefaultsAndMillisecondsForTypesTwoToFive() {
         start();
         UserExtraData data = new UserExtraData();
         data.setDataType(3);
@@ -223,7 +223,7 @@ public class ChannelSdkTest {
     }
 
     @Test
-    public void a6_payNeedsLoginAndMapsEachAnswer() {
+    public void payNeedsLoginAndMapsEachAnswer() {
         start();
         RESULTS.clear();
         PeldaDexSDK.getInstance().getPay().pay(order(6));
@@ -249,7 +249,7 @@ public class ChannelSdkTest {
     }
 
     @Test
-    public void a7_backOpensExitDialogAndOnlyConfirmFinishes() {
+    public void backOpensExitDialogAndOnlyConfirmFinishes() {
         GameActivity activity = start();
         RESULTS.clear();
         activity.onBackPressed();
@@ -263,7 +263,7 @@ public class ChannelSdkTest {
     }
 
     @Test
-    public void a8_lifecycleReachesTheLibrary() {
+    public void lifecycleReachesTheLibrary() {
         start();
         Downjoy downjoy = Downjoy.getInstance();
         int paused = downjoy.getPauseCount();
@@ -283,7 +283,7 @@ public class ChannelSdkTest {
     }
 
     @Test
-    public void a9_supportedMethods() {
+    public void supportedMethods() {
         start();
         for (String method : new String[] {"login", "logout", "switchLogin", "exit", "submitExtraData"}) {
             assertTrue(method, PeldaDexSDK.getInstance().getUser().isSupportMethod(method));

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Jobs D1-D4: the game switches.
+ * The game switches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameSwitchManagerTest {
@@ -48,7 +48,7 @@ public class GameSwitchManagerTest {
     }
 
     @Test
-    public void d1_firstRunHasDefaultsAndSavedSwitchesComeBack() throws Exception {
+    public void firstRunHasDefaultsAndSavedSwitchesComeBack() throws Exception {
         assertFalse(GameSwitchManager.isEnable("webview_local_cache"));
         GameSwitchManager.setmGameSwitch(switches("webview_local_cache", "true"));
         restart();
@@ -58,7 +58,7 @@ public class GameSwitchManagerTest {
     }
 
     @Test
-    public void d2_serverMapReplacesAllSwitchesAndEmptyOrOtherValuesAreSkipped() {
+    public void serverMapReplacesAllSwitchesAndEmptyOrOtherValuesAreSkipped() {
         GameSwitchManager.registerGameSwitchResultChangedListener(listener);
         GameSwitchManager.setmGameSwitch(switches("webview_local_cache", "TRUE", "a", "true", "b", "1"));
         assertTrue(GameSwitchManager.isEnable("webview_local_cache"));
@@ -80,14 +80,14 @@ public class GameSwitchManagerTest {
     }
 
     @Test
-    public void d3_unknownOrEmptyKeyIsOff() {
+    public void unknownOrEmptyKeyIsOff() {
         assertFalse(GameSwitchManager.isEnable("never_sent"));
         assertFalse(GameSwitchManager.isEnable(""));
         assertFalse(GameSwitchManager.isEnable(null));
     }
 
     @Test
-    public void d4_removedListenerIsNotCalled() {
+    public void removedListenerIsNotCalled() {
         GameSwitchManager.registerGameSwitchResultChangedListener(listener);
         GameSwitchManager.unregisterGameSwitchResultChangedListener(listener);
         GameSwitchManager.setmGameSwitch(switches("a", "true"));

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 /**
- * Job E1: the fold-adapt debug log and its store.
+ * The fold-adapt debug log and its store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoldAdaptDebugOverlayTest {
@@ -39,7 +39,7 @@ public class FoldAdaptDebugOverlayTest {
     }
 
     @Test
-    public void e1_logsAreKeptAcrossRestartsAndClearEmptiesTheStore() throws Exception {
+    public void logsAreKeptAcrossRestartsAndClearEmptiesTheStore() throws Exception {
         FoldAdaptDebugOverlay.append("fold opened");
         restart();
         assertTrue(FoldAdaptDebugOverlay.snapshot().startsWith("enabled=true\n"));

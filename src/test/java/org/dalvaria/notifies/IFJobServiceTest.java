@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.lang.reflect.Constructor;
 
 /**
- * Job F1: a scheduled job posts its notification; destroying the service cancels the jobs.
+ * A scheduled job posts its notification; destroying the service cancels the jobs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IFJobServiceTest {
@@ -51,7 +51,7 @@ public class IFJobServiceTest {
     }
 
     @Test
-    public void f1_jobPostsItsNotificationAndDestroyCancelsJobs() throws Exception {
+    public void jobPostsItsNotificationAndDestroyCancelsJobs() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         PersistableBundle extras = new PersistableBundle();
         extras.putInt(LocalNotificationManager.KEY_ID, 17);

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.HashMap;
 
 /**
- * Jobs C1-C3: opening the web page screen and the screen itself.
+ * Opening the web page screen and the screen itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
@@ -54,7 +54,7 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void c1_showActivityOpensTheUrlWithTheSlideTransition() {
+    public void showActivityOpensTheUrlWithTheSlideTransition() {
         WebViewActivity.showActivity(caller, URL);
         ShadowActivity shadow = shadowOf(caller);
         Intent intent = shadow.getNextStartedActivity();
@@ -70,7 +70,7 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void c2_showActivityWithTypeOpensForResultAndSurveyPresetsCanceled() {
+    public void showActivityWithTypeOpensForResultAndSurveyPresetsCanceled() {
         Bundle extras = new Bundle();
         extras.putString("actiontype", "tencentSurvey");
         extras.putString("surveyId", "s1");
@@ -91,7 +91,7 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void c3_screenLoadsTheUrlWithItsSettingsAndKeepsItAcrossRecreation() {
+    public void screenLoadsTheUrlWithItsSettingsAndKeepsItAcrossRecreation() {
         cacheSwitch("false");
         Intent intent = new Intent(caller, WebViewActivity.class).putExtra(WebViewActivity.WEB_URL, URL).putExtra("surveyId", "s1");
         ActivityController<WebViewActivity> screen = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
